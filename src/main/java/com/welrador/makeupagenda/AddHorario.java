@@ -299,7 +299,7 @@ public class AddHorario extends AppCompatActivity
         ano = c.get(Calendar.YEAR);
         mes = c.get(Calendar.MONTH);
         dia = c.get(Calendar.DAY_OF_MONTH);
-        hora = c.get(Calendar.HOUR);
+        hora = c.get(Calendar.HOUR_OF_DAY);
         minuto = c.get(Calendar.MINUTE);
 
         switch (id)

@@ -1,0 +1,67 @@
+package com.welrador.makeupagenda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** Job 1: the launcher opens the main screen with today's appointments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "pt-rBR")
+public class InicioTest {
+
+    static MainActivity abreMain() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Intent proxima = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), proxima.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        return Robolectric.buildActivity(MainActivity.class, proxima).setup().get();
+    }
+
+    static ListView lista(MainActivity main) {
+        ListView lista = main.findViewById(R.id.lista);
+        lista.measure(0, 0);
+        lista.layout(0, 0, 1080, 4000);
+        return lista;
+    }
+
+    static String texto(android.view.View linha, int id) {
+        return ((TextView) linha.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void mostraOsHorariosDeHoje() {
+        new BancoController(RuntimeEnvironment.getApplication()).insereDado(
+                "Ana", Integer.parseInt(MainActivity.dia(0)), "09:30", "MAQ", "", "", "CASA", 15000, 0, 0, "");
+        ListView lista = lista(abreMain());
+        assertEquals(1, lista.getAdapter().getCount());
+        assertTrue(lista.getAdapter() instanceof AdapterHorariosFiltro);
+        android.view.View linha = lista.getAdapter().getView(0, null, lista);
+        assertEquals("Ana", texto(linha, R.id.lista_cliente_h));
+        assertEquals("09:30", texto(linha, R.id.lista_inicio_h));
+    }
+
+    @Test
+    public void semHorariosHojeMostraAAjuda() {
+        new BancoController(RuntimeEnvironment.getApplication()).insereDado(
+                "Bia", Integer.parseInt(MainActivity.dia(1)), "09:30", "MAQ", "", "", "CASA", 15000, 0, 0, "");
+        MainActivity main = abreMain();
+        ListView lista = lista(main);
+        assertEquals(1, lista.getAdapter().getCount());
+        android.view.View linha = lista.getAdapter().getView(0, null, lista);
+        assertEquals(main.getString(R.string.nadaAgendadoHoje), texto(linha, R.id.nadaAgendado));
+        assertEquals(main.getString(R.string.comoAdicionar), texto(linha, R.id.addHorario));
+        assertEquals(main.getString(R.string.comoVerRelatorio), texto(linha, R.id.verRelatorio));
+        assertEquals(main.getString(R.string.comoOpcoesAgenda), texto(linha, R.id.opcoesAgenda));
+    }
+}

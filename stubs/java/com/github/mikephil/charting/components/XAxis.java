@@ -1,0 +1,18 @@
+// Stand-in for the MPAndroidChart bar chart library (not served here; a chart renderer is not
+// rebuilt): it keeps what the app sets so that a report can be read back, and draws nothing.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition { BOTTOM }
+
+    private XAxisPosition position;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+}
