@@ -3,7 +3,12 @@ package com.welrador.makeupagenda;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: the launcher opens the main screen with today's appointments. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +41,36 @@ public class InicioTest {
         return lista;
     }
 
+    static void insere(String cliente, String dia, String hora, String local, int vlrMaq, String detalhes) {
+        new BancoController(RuntimeEnvironment.getApplication()).insereDado(cliente, Integer.parseInt(dia), hora,
+                "MAQ", "", "", local, vlrMaq, 0, 0, detalhes);
+    }
+
+    /** Picks a date in the date picker dialog shown last, as a user does. */
+    static void escolheData(int ano, int mes, int dia) {
+        DatePickerDialog dialogo = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialogo.updateDate(ano, mes - 1, dia);
+        clicaOk(dialogo);
+    }
+
+    static void escolheHora(int hora, int minuto) {
+        TimePickerDialog dialogo = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialogo.updateTime(hora, minuto);
+        clicaOk(dialogo);
+    }
+
+    static void clicaOk(AlertDialog dialogo) {
+        dialogo.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static String texto(android.view.View linha, int id) {
         return ((TextView) linha.findViewById(id)).getText().toString();
     }
 
     @Test
     public void mostraOsHorariosDeHoje() {
-        new BancoController(RuntimeEnvironment.getApplication()).insereDado(
-                "Ana", Integer.parseInt(MainActivity.dia(0)), "09:30", "MAQ", "", "", "CASA", 15000, 0, 0, "");
+        insere("Ana", MainActivity.dia(0), "09:30", "CASA", 15000, "");
         ListView lista = lista(abreMain());
         assertEquals(1, lista.getAdapter().getCount());
         assertTrue(lista.getAdapter() instanceof AdapterHorariosFiltro);
@@ -53,8 +81,7 @@ public class InicioTest {
 
     @Test
     public void semHorariosHojeMostraAAjuda() {
-        new BancoController(RuntimeEnvironment.getApplication()).insereDado(
-                "Bia", Integer.parseInt(MainActivity.dia(1)), "09:30", "MAQ", "", "", "CASA", 15000, 0, 0, "");
+        insere("Bia", MainActivity.dia(1), "09:30", "CASA", 15000, "");
         MainActivity main = abreMain();
         ListView lista = lista(main);
         assertEquals(1, lista.getAdapter().getCount());
