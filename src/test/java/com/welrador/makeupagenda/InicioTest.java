@@ -64,6 +64,21 @@ public class InicioTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks the button that shows the given text, as its android:onClick binds it. */
+    static boolean clicaBotao(android.view.View v, String texto) {
+        if (v instanceof android.widget.Button && texto.contentEquals(((android.widget.Button) v).getText())) {
+            return v.performClick();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (clicaBotao(((android.view.ViewGroup) v).getChildAt(i), texto)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     static String texto(android.view.View linha, int id) {
         return ((TextView) linha.findViewById(id)).getText().toString();
     }

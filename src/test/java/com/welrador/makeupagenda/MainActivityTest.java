@@ -41,7 +41,7 @@ public class MainActivityTest {
         return linhas;
     }
 
-    private static MainActivity mostraTodos() {
+    static MainActivity mostraTodos() {
         MainActivity main = InicioTest.abreMain();
         shadowOf(main).clickMenuItem(R.id.menuTodos);
         return main;
@@ -105,7 +105,7 @@ public class MainActivityTest {
         assertEquals(1, ((android.widget.FrameLayout) detalhes.findViewById(R.id.frmDetAgenda)).getChildCount());
     }
 
-    private static AlertDialog pressionaLinha(MainActivity main) {
+    static AlertDialog pressionaLinha(MainActivity main) {
         ListView lista = InicioTest.lista(main);
         lista.getOnItemLongClickListener().onItemLongClick(lista, lista.getAdapter().getView(0, null, lista), 0, 0);
         return ShadowAlertDialog.getLatestAlertDialog();
