@@ -3,6 +3,7 @@
 # compiles the app's resources with Debian's aapt (R classes and a resource APK) and tells
 # Robolectric where they are. Run by exec-maven-plugin in generate-sources; $1 is framework-res.apk.
 set -euo pipefail
+shopt -s nullglob
 cd "$(dirname "$0")/.."
 FRAMEWORK="$1"
 T=target
