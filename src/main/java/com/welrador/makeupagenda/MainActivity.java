@@ -77,7 +77,14 @@ public class MainActivity extends AppCompatActivity {
     static String dia(int dias) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, dias);
-        return String.format(Locale.ROOT, "%04d%02d%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+        return dia(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /**
+     * yyyyMMdd of a date given as Calendar and DatePicker give it, with a zero-based month.
+     */
+    private static String dia(int ano, int mes, int diaDoMes) {
+        return String.format(Locale.ROOT, "%04d%02d%02d", ano, mes + 1, diaDoMes);
     }
 
     private void carregaLista() {
@@ -167,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
             new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker view, int ano, int mes, int diaDoMes) {
-                    diaEscolhido = String.format(Locale.ROOT, "%04d%02d%02d", ano, mes + 1, diaDoMes);
+                    diaEscolhido = dia(ano, mes, diaDoMes);
                     modo = DIA;
                     carregaLista();
                 }
