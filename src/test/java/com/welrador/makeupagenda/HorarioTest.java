@@ -57,9 +57,7 @@ public class HorarioTest {
     }
 
     static AddHorario abreAdd() {
-        MainActivity main = InicioTest.abreMain();
-        shadowOf(main).clickMenuItem(R.id.menuAdicionar);
-        return Robolectric.buildActivity(AddHorario.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return InicioTest.abreDoMenu(R.id.menuAdicionar, AddHorario.class);
     }
 
     private static String texto(AppCompatActivity tela, int id) {
@@ -118,7 +116,7 @@ public class HorarioTest {
         InicioTest.insere("Bia", "20270315", "09:30", "CASA", 100, "");
         MainActivity main = MainActivityTest.mostraTodos();
         shadowOf(MainActivityTest.pressionaLinha(main)).clickOnItem(0);
-        EditHorario edit = Robolectric.buildActivity(EditHorario.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        EditHorario edit = InicioTest.abreProxima(main, EditHorario.class);
         ((CheckBox) edit.findViewById(R.id.chbMaq)).setChecked(false);
         grava(edit);
         assertEquals(edit.getString(R.string.erroEditarHorario), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
@@ -161,7 +159,7 @@ public class HorarioTest {
         ReceptorBoot.configurarAlarme(contexto, "Ana", "20270315", "09:30", id);
         MainActivity main = MainActivityTest.mostraTodos();
         shadowOf(MainActivityTest.pressionaLinha(main)).clickOnItem(0);
-        EditHorario tela = Robolectric.buildActivity(EditHorario.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        EditHorario tela = InicioTest.abreProxima(main, EditHorario.class);
         assertEquals("15/03/2027", texto(tela, R.id.txtDataPick));
         assertEquals("09:30", texto(tela, R.id.txtHoraPickIni));
         assertEquals("R$\u00a01,00", texto(tela, R.id.edtVlrmaq));

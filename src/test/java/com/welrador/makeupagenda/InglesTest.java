@@ -5,16 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -28,16 +25,12 @@ import java.util.List;
 @Config(qualifiers = "en")
 public class InglesTest {
 
-    private static String texto(View tela, int id) {
-        return ((TextView) tela.findViewById(id)).getText().toString();
-    }
-
     private static void adiciona(String cliente, int hora, int minuto) {
         AddHorario tela = HorarioTest.abreAdd();
         ((EditText) tela.findViewById(R.id.edtCliente)).setText(cliente);
         ((CheckBox) tela.findViewById(R.id.chbMaq)).setChecked(true);
         ((EditText) tela.findViewById(R.id.edtVlrmaq)).setText("15050");
-        assertEquals("$150.50", texto(tela.getWindow().getDecorView(), R.id.edtVlrmaq));
+        assertEquals("$150.50", InicioTest.texto(tela.getWindow().getDecorView(), R.id.edtVlrmaq));
         tela.findViewById(R.id.txtDataPick).performClick();
         InicioTest.escolheData(2027, 3, 15);
         tela.findViewById(R.id.txtHoraPickIni).performClick();
@@ -63,18 +56,17 @@ public class InglesTest {
         MainActivity main = MainActivityTest.mostraTodos();
         ListView lista = InicioTest.lista(main);
         View linha = lista.getAdapter().getView(0, null, lista);
-        assertEquals("03/15/2027 Monday 01:05PM", texto(linha, R.id.lista_data_t) + " "
-                + texto(linha, R.id.lista_diasemana_t) + " " + texto(linha, R.id.lista_inicio_t));
+        assertEquals("03/15/2027 Monday 01:05PM", InicioTest.texto(linha, R.id.lista_data_t) + " "
+                + InicioTest.texto(linha, R.id.lista_diasemana_t) + " " + InicioTest.texto(linha, R.id.lista_inicio_t));
 
         lista.performItemClick(linha, 0, 0);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        View detalhes = Robolectric.buildActivity(DetalhesAgenda.class, intent).setup().get().getWindow().getDecorView();
-        assertEquals("03/15/2027 - 01:05PM $150.50", texto(detalhes, R.id.txtData) + " "
-                + texto(detalhes, R.id.txtHora) + " " + texto(detalhes, R.id.txtTotal));
+        View detalhes = InicioTest.abreProxima(main, DetalhesAgenda.class).getWindow().getDecorView();
+        assertEquals("03/15/2027 - 01:05PM $150.50", InicioTest.texto(detalhes, R.id.txtData) + " "
+                + InicioTest.texto(detalhes, R.id.txtHora) + " " + InicioTest.texto(detalhes, R.id.txtTotal));
 
         RelatoriosAgenda relatorio = RelatoriosAgendaTest.consulta(15, 15);
         InicioTest.clicaBotao(relatorio.getWindow().getDecorView(), relatorio.getString(R.string.consultar));
-        assertEquals("$150.50", texto(relatorio.getWindow().getDecorView(), R.id.txtVlrTotPer));
+        assertEquals("$150.50", InicioTest.texto(relatorio.getWindow().getDecorView(), R.id.txtVlrTotPer));
     }
 
     @Test
@@ -85,13 +77,13 @@ public class InglesTest {
 
         MainActivity main = MainActivityTest.mostraTodos();
         ListView lista = InicioTest.lista(main);
-        assertEquals("12:30AM", texto(lista.getAdapter().getView(0, null, lista), R.id.lista_inicio_t));
-        assertEquals("12:00PM", texto(lista.getAdapter().getView(1, null, lista), R.id.lista_inicio_t));
+        assertEquals("12:30AM", InicioTest.texto(lista.getAdapter().getView(0, null, lista), R.id.lista_inicio_t));
+        assertEquals("12:00PM", InicioTest.texto(lista.getAdapter().getView(1, null, lista), R.id.lista_inicio_t));
 
         shadowOf(MainActivityTest.pressionaLinha(main)).clickOnItem(0);
-        EditHorario edita = Robolectric.buildActivity(EditHorario.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        assertEquals("12:30AM", texto(edita.getWindow().getDecorView(), R.id.txtHoraPickIni));
-        assertEquals("03/15/2027", texto(edita.getWindow().getDecorView(), R.id.txtDataPick));
+        EditHorario edita = InicioTest.abreProxima(main, EditHorario.class);
+        assertEquals("12:30AM", InicioTest.texto(edita.getWindow().getDecorView(), R.id.txtHoraPickIni));
+        assertEquals("03/15/2027", InicioTest.texto(edita.getWindow().getDecorView(), R.id.txtDataPick));
         InicioTest.clicaBotao(edita.getWindow().getDecorView(), edita.getString(R.string.gravar));
         assertEquals(List.of("00:30", "12:00"), horas());
     }

@@ -34,6 +34,20 @@ public class InicioTest {
         return Robolectric.buildActivity(MainActivity.class, proxima).setup().get();
     }
 
+    /** Builds the screen that the given one started last, checking that it is that screen. */
+    static <T extends android.app.Activity> T abreProxima(android.app.Activity de, Class<T> tela) {
+        Intent intent = Shadows.shadowOf(de).getNextStartedActivity();
+        assertEquals(tela.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(tela, intent).setup().get();
+    }
+
+    /** Opens a screen from the main screen's options menu. */
+    static <T extends android.app.Activity> T abreDoMenu(int menu, Class<T> tela) {
+        MainActivity main = abreMain();
+        Shadows.shadowOf(main).clickMenuItem(menu);
+        return abreProxima(main, tela);
+    }
+
     static ListView lista(MainActivity main) {
         ListView lista = main.findViewById(R.id.lista);
         lista.measure(0, 0);

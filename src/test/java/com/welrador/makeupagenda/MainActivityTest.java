@@ -148,10 +148,7 @@ public class MainActivityTest {
 
     @Test
     public void configuracoesMostramAsChaves() {
-        MainActivity main = InicioTest.abreMain();
-        shadowOf(main).clickMenuItem(R.id.menuConfiguracoes);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        Configuracoes tela = Robolectric.buildActivity(Configuracoes.class, intent).setup().get();
+        Configuracoes tela = InicioTest.abreDoMenu(R.id.menuConfiguracoes, Configuracoes.class);
         PreferenceFragment fragmento = (PreferenceFragment) tela.getFragmentManager().findFragmentById(android.R.id.content);
         for (String chave : new String[]{"listagem", "listagemDefMaq", "listagemDefCil", "listagemDefSobr",
                 "ch_tipo", "ch_notificacao", "ch_vibracao", "ch_som"}) {

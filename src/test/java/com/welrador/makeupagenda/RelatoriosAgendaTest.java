@@ -3,7 +3,6 @@ package com.welrador.makeupagenda;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import com.google.android.gms.ads.AdView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -43,9 +41,7 @@ public class RelatoriosAgendaTest {
     }
 
     static RelatoriosAgenda consulta(int diaIni, int diaFim) {
-        MainActivity main = InicioTest.abreMain();
-        shadowOf(main).clickMenuItem(R.id.menuRelatorios);
-        RelatoriosAgenda tela = Robolectric.buildActivity(RelatoriosAgenda.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RelatoriosAgenda tela = InicioTest.abreDoMenu(R.id.menuRelatorios, RelatoriosAgenda.class);
         tela.findViewById(R.id.txtDataPickIni).performClick();
         InicioTest.escolheData(2027, 3, diaIni);
         tela.findViewById(R.id.txtDataPickFim).performClick();
@@ -113,9 +109,7 @@ public class RelatoriosAgendaTest {
 
     @Test
     public void semDatasEscolhidasNadaEContado() {
-        MainActivity main = InicioTest.abreMain();
-        shadowOf(main).clickMenuItem(R.id.menuRelatorios);
-        RelatoriosAgenda tela = Robolectric.buildActivity(RelatoriosAgenda.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RelatoriosAgenda tela = InicioTest.abreDoMenu(R.id.menuRelatorios, RelatoriosAgenda.class);
         assertEquals("R$ 0,00", total(tela, R.id.rdTodosSe, R.id.rdTodosLoc));
     }
 }
