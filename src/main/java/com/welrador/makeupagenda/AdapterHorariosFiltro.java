@@ -129,11 +129,11 @@ public class AdapterHorariosFiltro extends BaseAdapter {
             sobr.setImageResource(R.drawable.ic_sobrancelha);
         }
 
-        // A null LOCAL is written back as "CASA" on the item, but no icon is set in this pass. The
-        // house icon only appears the next time the row is drawn.
+        // A null LOCAL is written back as "CASA" on the item and shown with the house icon.
         if (h.getLOCAL() == null)
         {
             h.setLOCAL("CASA");
+            local.setImageResource(R.drawable.ic_casa);
         }
         else if (h.getLOCAL().compareTo("CASA") == 0)
         {

@@ -188,11 +188,11 @@ public class AdapterHorariosPersonalizado extends BaseAdapter {
             sobr.setImageResource(R.drawable.ic_sobrancelha);
         }
 
-        // A null LOCAL is stored as "CASA" on the item. Its icon is only set the next time the row
-        // is drawn.
+        // A null LOCAL is stored as "CASA" on the item and shown with the house icon.
         if (h.getLOCAL() == null)
         {
             h.setLOCAL("CASA");
+            local.setImageResource(R.drawable.ic_casa);
         }
         else if (h.getLOCAL().compareTo("CASA") == 0)
         {

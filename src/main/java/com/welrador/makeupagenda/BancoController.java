@@ -69,7 +69,8 @@ public class BancoController {
         valores.put("detalhes", detalhes);
         long resultado = db.update("tblagenda", valores, where, null);
         db.close();
-        if (resultado == -1)
+        // The count of rows changed: 0 means no row had this _id.
+        if (resultado < 1)
             return R.string.erroEditarRegistro;
         else
             return R.string.registroEditadoSucesso;
@@ -82,7 +83,8 @@ public class BancoController {
         db = banco.getReadableDatabase();
         long resultado = db.delete("tblagenda", where, null);
         db.close();
-        if (resultado == -1)
+        // The count of rows changed: 0 means no row had this _id.
+        if (resultado < 1)
             return R.string.erroDeletarRegistro;
         else
             return R.string.registroDeletadoSucesso;

@@ -13,6 +13,7 @@ import android.widget.DatePicker;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -239,11 +240,17 @@ public class RelatoriosAgenda extends AppCompatActivity {
         String dataIni;
         String dataFim;
 
+        // A field still holding the placeholder has no date picked yet, so there is no period.
+        if (txtIni.compareTo(getString(R.string.dataPadrao)) == 0
+                || txtFim.compareTo(getString(R.string.dataPadrao)) == 0) {
+            Toast.makeText(this, R.string.escolhaDatas, Toast.LENGTH_SHORT).show();
+            return;
+        }
+
         // Converts either display format to yyyyMMdd by fixed offsets: year from 6..10, then
         // month, then day. This form compares as text in date order.
         if (getString(R.string.pt).compareTo("en") == 0) {
-            // Both date fields must already hold the 10-character text written by the pickers; a
-            // shorter text makes substring throw.
+            // The check above leaves only the 10-character text written by the pickers.
             dataIni = txtIni.substring(6, 10)
                     + txtIni.substring(0, 2)
                     + txtIni.substring(3, 5);

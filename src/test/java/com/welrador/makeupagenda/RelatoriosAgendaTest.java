@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,8 +109,13 @@ public class RelatoriosAgendaTest {
     }
 
     @Test
-    public void semDatasEscolhidasNadaEContado() {
+    public void semAsDuasDatasPedeQueSejamEscolhidas() {
         RelatoriosAgenda tela = InicioTest.abreDoMenu(R.id.menuRelatorios, RelatoriosAgenda.class);
-        assertEquals("R$ 0,00", total(tela, R.id.rdTodosSe, R.id.rdTodosLoc));
+        assertEquals("", total(tela, R.id.rdTodosSe, R.id.rdTodosLoc));
+        assertEquals(tela.getString(R.string.escolhaDatas), ShadowToast.getTextOfLatestToast());
+        // Only the start date: the placeholder end must not count every later day.
+        tela.findViewById(R.id.txtDataPickIni).performClick();
+        InicioTest.escolheData(2027, 3, 10);
+        assertEquals("", total(tela, R.id.rdTodosSe, R.id.rdTodosLoc));
     }
 }
