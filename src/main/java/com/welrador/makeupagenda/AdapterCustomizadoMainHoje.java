@@ -31,10 +31,10 @@ public class AdapterCustomizadoMainHoje extends ArrayAdapter<TextoMainHoje> {
         @SuppressLint("ViewHolder")
         View v = inflater.inflate(R.layout.adapter_customizado_hoje, null);
 
-        TextView nadaAgendado = TextView.class.cast(v.findViewById(R.id.nadaAgendado));
-        TextView addHorario = TextView.class.cast(v.findViewById(R.id.addHorario));
-        TextView verRelatorio = TextView.class.cast(v.findViewById(R.id.verRelatorio));
-        TextView opcoesAgenda = TextView.class.cast(v.findViewById(R.id.opcoesAgenda));
+        TextView nadaAgendado = v.findViewById(R.id.nadaAgendado);
+        TextView addHorario = v.findViewById(R.id.addHorario);
+        TextView verRelatorio = v.findViewById(R.id.verRelatorio);
+        TextView opcoesAgenda = v.findViewById(R.id.opcoesAgenda);
 
 
         final TextoMainHoje textoMainHoje = getItem(position);
@@ -42,10 +42,10 @@ public class AdapterCustomizadoMainHoje extends ArrayAdapter<TextoMainHoje> {
         // A null item leaves the texts that the layout itself defines.
         if (textoMainHoje != null)
         {
-            nadaAgendado.setText((textoMainHoje.nadaAgendado));
-            addHorario.setText((textoMainHoje.addHorario));
-            verRelatorio.setText((textoMainHoje.verRelatorio));
-            opcoesAgenda.setText((textoMainHoje.opcoesAgenda));
+            nadaAgendado.setText(textoMainHoje.nadaAgendado);
+            addHorario.setText(textoMainHoje.addHorario);
+            verRelatorio.setText(textoMainHoje.verRelatorio);
+            opcoesAgenda.setText(textoMainHoje.opcoesAgenda);
         }
 
         return v;

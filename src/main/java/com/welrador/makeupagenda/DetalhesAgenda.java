@@ -59,8 +59,8 @@ public class DetalhesAgenda extends AppCompatActivity {
 			// Ads are shown only when this extra equals "false".
 			retornoAds    = extras.getString("retornoAds");
 
-			TextView DIA = (TextView) findViewById(R.id.txtData);
-			TextView dIASEMANA = (TextView) findViewById(R.id.txt_diaSemana);
+			TextView DIA = findViewById(R.id.txtData);
+			TextView dIASEMANA = findViewById(R.id.txt_diaSemana);
     		
 	        //DIA            
 	        String Aa = dia;
@@ -91,7 +91,7 @@ public class DetalhesAgenda extends AppCompatActivity {
 					
 	        
 	        //HORAINI
-	        TextView HORAINI = (TextView) findViewById(R.id.txtHora);	        
+	        TextView HORAINI = findViewById(R.id.txtHora);	        
 	        final String a = getString(R.string.pt);
 	        int res = a.compareTo("en");
 	        if (res==0){
@@ -117,10 +117,10 @@ public class DetalhesAgenda extends AppCompatActivity {
 	    	}
     		
 	        //CLIENTE
-	        final TextView CLIENTE = (TextView) findViewById(R.id.txtCliente);      
+	        final TextView CLIENTE = findViewById(R.id.txtCliente);      
 	        CLIENTE.setText(cliente);
 	        
-	        TextView DETALHES = (TextView) findViewById(R.id.txtDetalhes);
+	        TextView DETALHES = findViewById(R.id.txtDetalhes);
 	        // A null or an empty detail string both show the same placeholder.
 	        if (Detalhes == null){
 	        	DETALHES.setText(R.string.nenhum_detalhe_informado);
@@ -131,7 +131,7 @@ public class DetalhesAgenda extends AppCompatActivity {
 	        }
 	        	        
 	        //LOCAL 
-	        final TextView LOCAL = (TextView) findViewById(R.id.txtLocal);            
+	        final TextView LOCAL = findViewById(R.id.txtLocal);            
 	        if (local == null) {
 	        	LOCAL.setText(R.string.localNaoInformado);
 	     	} else {
@@ -145,12 +145,12 @@ public class DetalhesAgenda extends AppCompatActivity {
 		    }
         	
 	      //SERVICOS 
-	        final TextView MAQ = (TextView) findViewById(R.id.txtMaq);
-	        final TextView CIL = (TextView) findViewById(R.id.txtCil);
-	        final TextView SOBR = (TextView) findViewById(R.id.txtSobr);
-	        final TextView vlr_maq = (TextView) findViewById(R.id.txtVlrMaq);
-	        final TextView vlr_cil = (TextView) findViewById(R.id.txtVlrCil);
-	        final TextView vlr_sobr = (TextView) findViewById(R.id.txtVlrSobr);	      
+	        final TextView MAQ = findViewById(R.id.txtMaq);
+	        final TextView CIL = findViewById(R.id.txtCil);
+	        final TextView SOBR = findViewById(R.id.txtSobr);
+	        final TextView vlr_maq = findViewById(R.id.txtVlrMaq);
+	        final TextView vlr_cil = findViewById(R.id.txtVlrCil);
+	        final TextView vlr_sobr = findViewById(R.id.txtVlrSobr);	      
 	        // Each value stays hidden unless its service is selected.
 	        vlr_maq.setVisibility(View.INVISIBLE);
 			vlr_cil.setVisibility(View.INVISIBLE);
@@ -180,7 +180,7 @@ public class DetalhesAgenda extends AppCompatActivity {
         		}
             Double vlr_sobrf = Double.parseDouble(VlrSobr);
 
-            final TextView TOTAL = (TextView) findViewById(R.id.txtTotal);
+            final TextView TOTAL = findViewById(R.id.txtTotal);
     		int tipos = 0;
     		// The service extras must be non-null. An empty string means the service was not
     		// chosen.

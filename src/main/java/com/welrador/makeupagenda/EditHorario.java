@@ -75,7 +75,7 @@ public class EditHorario extends AppCompatActivity {
         ((CurrencyEditText)findViewById(R.id.edtVlrmaq)).setLocale(mLocale);
 
         //limita quantidade de linhas da caixa detalhes
-        EditText edtdetalhes = (EditText)findViewById(R.id.edtDetalhes);
+        EditText edtdetalhes = findViewById(R.id.edtDetalhes);
         edtdetalhes.addTextChangedListener(new MaxLinhasTextWatcher(edtdetalhes));
 
         // exibe o botão voltar para retornar ao menu principal
@@ -107,7 +107,7 @@ public class EditHorario extends AppCompatActivity {
             retornoAds = bundle.getString("retornoAds");
 
             //formatando as datas para apresentacao ao usuario da forma correta
-            TextView txtdia = (TextView) findViewById(R.id.txtDataPick);
+            TextView txtdia = findViewById(R.id.txtDataPick);
             if (dia != null) {
                 // dia needs at least 8 characters: 0-3 are the year, 4-5 the month and 6-7 the
                 // day.
@@ -124,7 +124,7 @@ public class EditHorario extends AppCompatActivity {
 
             //(BR)formatando o horario passado para que seja colocado no campo hora inicial do dialog
             //(US)formatando o horario passado para que seja colocado no campo hora inicial do dialog
-            TextView txthrini = (TextView) findViewById(R.id.txtHoraPickIni);
+            TextView txthrini = findViewById(R.id.txtHoraPickIni);
             if (getString(R.string.pt).compareTo("en") == 0) {
                     // horaIni has no null check and must be at least 5 characters as HH?mm. For
                     // example "18:30" becomes 6, 30 and PM, and "00:05" becomes 12, 5 and AM.
@@ -150,40 +150,40 @@ public class EditHorario extends AppCompatActivity {
             }
 
             //Seta os outros campos
-            EditText txtCliente = (EditText) findViewById(R.id.edtCliente);
+            EditText txtCliente = findViewById(R.id.edtCliente);
             txtCliente.setText(cliente);
 
             // Missing text and amount extras fall back to empty text or "0".
             if (detalhes == null) {
                 detalhes = "";
             }
-            EditText txtDetalhes = (EditText) findViewById(R.id.edtDetalhes);
+            EditText txtDetalhes = findViewById(R.id.edtDetalhes);
             txtDetalhes.setText(detalhes);
 
             if (vlrmaq == null) {
                 vlrmaq = "0";
             }
-            EditText txtMaq = (EditText) findViewById(R.id.edtVlrmaq);
+            EditText txtMaq = findViewById(R.id.edtVlrmaq);
             txtMaq.setText(vlrmaq);
 
             if (vlrcil == null) {
                 vlrcil = "0";
             }
-            EditText txtCil = (EditText) findViewById(R.id.edtVlrcil);
+            EditText txtCil = findViewById(R.id.edtVlrcil);
             txtCil.setText(vlrcil);
 
             if (vlrsobr == null) {
                 vlrsobr = "0";
             }
-            EditText txtSobr = (EditText) findViewById(R.id.edtVlrsobr);
+            EditText txtSobr = findViewById(R.id.edtVlrsobr);
             txtSobr.setText(vlrsobr);
 
             //definindo qual as caixinhas e bolinhas estao selecionadas
-            CheckBox cbmaq = (CheckBox) findViewById(R.id.chbMaq);
-            CheckBox cbcil = (CheckBox) findViewById(R.id.chbCil);
-            CheckBox cbSobr = (CheckBox) findViewById(R.id.chbSobr);
-            RadioButton rbsalao = (RadioButton) findViewById(R.id.rdSalao);
-            RadioButton rbdomic = (RadioButton) findViewById(R.id.rd_domicilio);
+            CheckBox cbmaq = findViewById(R.id.chbMaq);
+            CheckBox cbcil = findViewById(R.id.chbCil);
+            CheckBox cbSobr = findViewById(R.id.chbSobr);
+            RadioButton rbsalao = findViewById(R.id.rdSalao);
+            RadioButton rbdomic = findViewById(R.id.rd_domicilio);
             // maquiagem, cilios and sobrancelha must be non-null because compareTo is called on
             // them; any value other than the exact flag leaves the box unchecked.
             if (maquiagem.compareTo("MAQ") == 0) {
@@ -255,7 +255,7 @@ public class EditHorario extends AppCompatActivity {
                     });
 
             //chamada para o banner
-            adContainerEdtHora = (FrameLayout) findViewById(R.id.frmEdtHora);
+            adContainerEdtHora = findViewById(R.id.frmEdtHora);
             mAdViewEdtHora = new AdView(this);
             mAdViewEdtHora.setAdUnitId(getString(R.string.banner_ad_unit_id));
             // loadBanner sizes and loads this view, so mAdViewEdtHora must be assigned before it
@@ -345,7 +345,7 @@ public class EditHorario extends AppCompatActivity {
                         (mes1 + "/" + dia1 + "/" + String.valueOf(ano)) :
                         (dia1 + "/" + mes1 + "/" + String.valueOf(ano));
 
-            TextView t_data = (TextView) findViewById(R.id.txtDataPick);
+            TextView t_data = findViewById(R.id.txtDataPick);
             t_data.setText(data);
         }
     };
@@ -375,7 +375,7 @@ public class EditHorario extends AppCompatActivity {
                 // The 24-hour text is saved as is, for example "09:05".
                 hora = String.format("%02d:%02d", hourOfDay, minute);
             }
-            TextView t_hora = (TextView) findViewById(R.id.txtHoraPickIni);
+            TextView t_hora = findViewById(R.id.txtHoraPickIni);
             t_hora.setText(hora);
 
         }
@@ -398,18 +398,18 @@ public class EditHorario extends AppCompatActivity {
         int reultado;
 
         //Recupera os valores digitados
-        EditText txtCliente = (EditText) findViewById(R.id.edtCliente);
-        TextView txtData = (TextView) findViewById(R.id.txtDataPick);
-        TextView txtHoraIni = (TextView) findViewById(R.id.txtHoraPickIni);
-        CheckBox cbMaq = (CheckBox) findViewById(R.id.chbMaq);
-        CheckBox cbCil = (CheckBox) findViewById(R.id.chbCil);
-        CheckBox cbSobr = (CheckBox) findViewById(R.id.chbSobr);
-        RadioButton rbSalao = (RadioButton) findViewById(R.id.rdSalao);
+        EditText txtCliente = findViewById(R.id.edtCliente);
+        TextView txtData = findViewById(R.id.txtDataPick);
+        TextView txtHoraIni = findViewById(R.id.txtHoraPickIni);
+        CheckBox cbMaq = findViewById(R.id.chbMaq);
+        CheckBox cbCil = findViewById(R.id.chbCil);
+        CheckBox cbSobr = findViewById(R.id.chbSobr);
+        RadioButton rbSalao = findViewById(R.id.rdSalao);
 
-        EditText edtVlrCil = (EditText) findViewById(R.id.edtVlrcil);
-        EditText edtgVlrMaq = (EditText) findViewById(R.id.edtVlrmaq);
-        EditText edtVlrSobr = (EditText) findViewById(R.id.edtVlrsobr);
-        EditText edtDetalhes = (EditText) findViewById(R.id.edtDetalhes);
+        EditText edtVlrCil = findViewById(R.id.edtVlrcil);
+        EditText edtgVlrMaq = findViewById(R.id.edtVlrmaq);
+        EditText edtVlrSobr = findViewById(R.id.edtVlrsobr);
+        EditText edtDetalhes = findViewById(R.id.edtDetalhes);
 
         //Converte txtView para String
         String cliente = txtCliente.getText().toString();

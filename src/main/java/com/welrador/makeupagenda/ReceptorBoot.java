@@ -48,7 +48,7 @@ public class ReceptorBoot extends BroadcastReceiver {
             // appointment.
             alarmMgr.setExact(AlarmManager.RTC_WAKEUP,
                     calendario.getTimeInMillis() - Long.valueOf(listagem), obterIntentPendente(context,
-                            Integer.valueOf(Integer.parseInt(id)), nomeCliente));
+                            Integer.parseInt(id), nomeCliente));
         }
 
 
@@ -64,7 +64,7 @@ public class ReceptorBoot extends BroadcastReceiver {
             if (alarmMgr != null) {
                 // Matching ignores extras, so the id and target receiver decide which alarm is
                 // cancelled.
-                alarmMgr.cancel(obterIntentPendente(context, Integer.valueOf(Integer.parseInt(id)), nomeCliente));
+                alarmMgr.cancel(obterIntentPendente(context, Integer.parseInt(id), nomeCliente));
             }
         }
     }
