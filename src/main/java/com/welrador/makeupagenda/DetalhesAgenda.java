@@ -60,7 +60,7 @@ public class DetalhesAgenda extends AppCompatActivity {
 			retornoAds    = extras.getString("retornoAds");
 
 			TextView DIA = findViewById(R.id.txtData);
-			TextView dIASEMANA = findViewById(R.id.txt_diaSemana);
+			TextView DIASEMANA = findViewById(R.id.txt_diaSemana);
     		
 	        //DIA            
 	        String Aa = dia;
@@ -77,7 +77,7 @@ public class DetalhesAgenda extends AppCompatActivity {
 	        	calendar.set(Calendar.YEAR, Integer.parseInt(A));
 	        	
 	        	//SEMANA            				    	
-	    		dIASEMANA.setText(weekDay(calendar));
+	    		DIASEMANA.setText(weekDay(calendar));
 	    		// The pt string resource is used as a language code. When it equals "en", the date
 	    		// is shown month first, otherwise day first.
 	    		final String a = getString(R.string.pt);

@@ -395,7 +395,7 @@ public class EditHorario extends AppCompatActivity {
 
         //Chamada do controller - classe que acessa os dados
         BancoController crud = new BancoController(getBaseContext());
-        int reultado;
+        int resultado;
 
         //Recupera os valores digitados
         EditText txtCliente = findViewById(R.id.edtCliente);
@@ -407,7 +407,7 @@ public class EditHorario extends AppCompatActivity {
         RadioButton rbSalao = findViewById(R.id.rdSalao);
 
         EditText edtVlrCil = findViewById(R.id.edtVlrcil);
-        EditText edtgVlrMaq = findViewById(R.id.edtVlrmaq);
+        EditText edtVlrMaq = findViewById(R.id.edtVlrmaq);
         EditText edtVlrSobr = findViewById(R.id.edtVlrsobr);
         EditText edtDetalhes = findViewById(R.id.edtDetalhes);
 
@@ -416,7 +416,7 @@ public class EditHorario extends AppCompatActivity {
         String detalhes = edtDetalhes.getText().toString();
 
         //formata o valor antes de enviar para o banco
-        String vlrmaq = edtgVlrMaq.getText().toString().replaceAll("\\D", "").trim();
+        String vlrmaq = edtVlrMaq.getText().toString().replaceAll("\\D", "").trim();
         if (vlrmaq.compareTo("") == 0) {
             vlrmaq = "0";
         }
@@ -444,10 +444,10 @@ public class EditHorario extends AppCompatActivity {
 
         // data must be 10 characters. Either order is rebuilt as aaaammdd, for example dd/mm/aaaa
         // gives chars 6-10, then 3-5, then 0-2. As an integer it keeps that digit order.
-        String data_max = (getString(R.string.pt).compareTo("en") == 0) ?
+        String dataSalva = (getString(R.string.pt).compareTo("en") == 0) ?
                 data.substring(6, 10) + data.substring(0, 2) + data.substring(3, 5) :
                 data.substring(6, 10) + data.substring(3, 5) + data.substring(0, 2);
-        int idia = Integer.parseInt(data_max.trim());
+        int idia = Integer.parseInt(dataSalva.trim());
 
         //(US)formatando a hora no menu checkbox de horario tipo 12 horas
         //para que seja marcado corretamente o horario e salvo no banco como 24 horas
@@ -502,13 +502,13 @@ public class EditHorario extends AppCompatActivity {
         }
 
         //Recupera o valor do Shared Preferences para saber se o campo tipo de servico foi habilitado para preenchimento ou nao
-        Boolean checkBxListPreference = prefs.getBoolean("ch_tipo", true);
+        Boolean ch_tipo = prefs.getBoolean("ch_tipo", true);
 
         // ch_notificacao defaults to false, which means alarms are re-added. When true, only the
         // cancel call runs.
-        Boolean checkBxListPreferenceNot = prefs.getBoolean("ch_notificacao", false);
+        Boolean ch_notificacao = prefs.getBoolean("ch_notificacao", false);
         //quando ch_tipo esta desmarcado, a selecao do tipo de servico e obrigatoria
-        if (checkBxListPreference == false) {
+        if (ch_tipo == false) {
             //validação caso nenhum tipo de serviço (maquiagem, sobrancelha ou cilios) tenha sido selecionado
             if (cbMaq.isChecked() == false && cbCil.isChecked() == false && cbSobr.isChecked() == false) {
                 // Only an alert is shown: nothing is saved and the activity stays open.
@@ -529,7 +529,7 @@ public class EditHorario extends AppCompatActivity {
             //Agora verifica se pode pode editar
             else {
                 //grava os dados editados
-                reultado = crud.editaDado(Integer.parseInt(id), cliente, idia, horaini.trim(), maquiagem.trim(), cilios.trim(), sobrancelha.trim(), local.trim(), intvlrmaq, intvlrcil, intvlrsobr, detalhes.trim());
+                resultado = crud.editaDado(Integer.parseInt(id), cliente, idia, horaini.trim(), maquiagem.trim(), cilios.trim(), sobrancelha.trim(), local.trim(), intvlrmaq, intvlrcil, intvlrsobr, detalhes.trim());
 
                 // Cria nova intent para chamar o receptor ReceptorAlarme
                 Intent i = new Intent(EditHorario.this, ReceptorAlarme.class);
@@ -538,7 +538,7 @@ public class EditHorario extends AppCompatActivity {
                 // hours; flag "edit" marks this sender.
                 String tempId = id;
                 String tempCliente = cliente;
-                String tempData = data_max.trim();
+                String tempData = dataSalva.trim();
                 String tempHora = horaini.trim();
 
                 // cria novo bundle para transportar as informacoes para o receptor do alarme
@@ -558,24 +558,24 @@ public class EditHorario extends AppCompatActivity {
                 ReceptorBoot.cancelarAlarme(EditHorario.this, i);
                 // cancelarAlarme always runs with this intent; adicionaNotificacao runs only when
                 // notifications are on.
-                if (checkBxListPreferenceNot == false) {
+                if (ch_notificacao == false) {
                     //adiciona o alarme novamente para o periodo editado
                     ReceptorBoot.adicionaNotificacao(EditHorario.this, i);
                 }
 
                 //Exibe um Toast informativo com a mensagem de retorno
-                Toast.makeText(getApplicationContext(), reultado, Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), resultado, Toast.LENGTH_LONG).show();
                 //Limpa os campos
                 txtCliente.setText("");
                 edtDetalhes.setText("");
-                edtgVlrMaq.setText("");
+                edtVlrMaq.setText("");
                 edtVlrCil.setText("");
                 edtVlrSobr.setText("");
                 finish();
             }
         } else {
                 //grava os dados editados
-                reultado = crud.editaDado(Integer.parseInt(id), cliente, idia, horaini.trim(), maquiagem.trim(), cilios.trim(), sobrancelha.trim(), local.trim(), intvlrmaq, intvlrcil, intvlrsobr, detalhes.trim());
+                resultado = crud.editaDado(Integer.parseInt(id), cliente, idia, horaini.trim(), maquiagem.trim(), cilios.trim(), sobrancelha.trim(), local.trim(), intvlrmaq, intvlrcil, intvlrsobr, detalhes.trim());
 
                 //CODIGO PARA CRIAR NOTIFICACOES DE ALERTA PARA O USUARIO
 
@@ -586,7 +586,7 @@ public class EditHorario extends AppCompatActivity {
                 // (ch_tipo true, its default).
                 String tempId = id;
                 String tempCliente = cliente;
-                String tempData = data_max.trim();
+                String tempData = dataSalva.trim();
                 String tempHora = horaini.trim();
 
                 // cria novo bundle para transportar as informacoes para o receptor do alarme
@@ -603,17 +603,17 @@ public class EditHorario extends AppCompatActivity {
 
                 //cancela o alarme primeiro
                 ReceptorBoot.cancelarAlarme(EditHorario.this, i);
-            if (checkBxListPreferenceNot == false) {
+            if (ch_notificacao == false) {
                 //adiciona o alarme novamente para o periodo editado
                 ReceptorBoot.adicionaNotificacao(EditHorario.this, i);
             }
 
                 //Exibe um Toast informativo com a mensagem de retorno
-                Toast.makeText(getApplicationContext(), reultado, Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), resultado, Toast.LENGTH_LONG).show();
                 //Limpa os campos
                 txtCliente.setText("");
                 edtDetalhes.setText("");
-                edtgVlrMaq.setText("");
+                edtVlrMaq.setText("");
                 edtVlrCil.setText("");
                 edtVlrSobr.setText("");
                 finish();
@@ -645,7 +645,7 @@ public class EditHorario extends AppCompatActivity {
         float densityPixel = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
 
-        int adSize = (int) (adWidthPixels / densityPixel);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adSize);
+        int adWidth = (int) (adWidthPixels / densityPixel);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 }

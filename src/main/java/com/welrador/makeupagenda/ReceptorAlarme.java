@@ -30,15 +30,15 @@ public class ReceptorAlarme extends BroadcastReceiver{
 		Bundle extras = intent.getExtras();
 
 		// Recupera a informaça do Shared Preferences para saber se sera feito vibracao na notificacao
-		Boolean checkBxListPreference = prefs.getBoolean("ch_vibracao", false);
+		Boolean ch_vibracao = prefs.getBoolean("ch_vibracao", false);
 
 		// Recupera a informaça do Shared Preferences para saber se sera feito um som ao gerar a notificacao
-		Boolean checkBxListPreferenceSom = prefs.getBoolean("ch_som", false);
+		Boolean ch_som = prefs.getBoolean("ch_som", false);
 
 			// Without extras, nothing is posted.
 			if (extras != null) {
 				// recupera os dados do Bundle
-				String temp = extras.getString("id");
+				String id = extras.getString("id");
 				String cliente = extras.getString("cliente");
 
 				//CODIGO PARA FAZER A NOTIFICACAO AO USUARIO
@@ -55,7 +55,7 @@ public class ReceptorAlarme extends BroadcastReceiver{
 				// Cria Intent para chamar a próxima activity quando o usuario clicar na notificacao
 				Intent it = new Intent(context, SplashScreen.class);
 				// Envia a informacao do Intent para o metodo setContentIntent do Notification
-				builder.setContentIntent(PendingIntent.getActivity(context, Integer.parseInt(temp), it, PendingIntent.FLAG_UPDATE_CURRENT));
+				builder.setContentIntent(PendingIntent.getActivity(context, Integer.parseInt(id), it, PendingIntent.FLAG_UPDATE_CURRENT));
 				builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
 				// Seta o titulo, texto principal e subtexto da notificação
 				builder.setContentTitle(context.getString(R.string.voceTemServicoFazer));
@@ -63,7 +63,7 @@ public class ReceptorAlarme extends BroadcastReceiver{
 				builder.setSubText(context.getString(R.string.toqueVerDetalhes));
 
 				// vibra quando a opcao ch_vibracao nao esta marcada
-				if (checkBxListPreference == false) {
+				if (ch_vibracao == false) {
 					// Vibrate pattern in ms: wait 150, vibrate 300, pause 150, vibrate 600. The
 					// preference is inverted, so the default false means vibrate.
 					long[] pattern = {150, 300, 150, 600};
@@ -71,7 +71,7 @@ public class ReceptorAlarme extends BroadcastReceiver{
 				}
 
 				// toca som quando a opcao ch_som nao esta marcada
-				if (checkBxListPreferenceSom == false) {
+				if (ch_som == false) {
 					Uri som = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 					builder.setSound(som);
 				}
@@ -82,7 +82,7 @@ public class ReceptorAlarme extends BroadcastReceiver{
 				// envia a notificacao usando o gerenciador de notificacoes
 				if (nm != null) {
 					// Same id replaces an existing notification instead of adding another.
-					nm.notify(Integer.parseInt(temp), builder.build());
+					nm.notify(Integer.parseInt(id), builder.build());
 				}
 			}
 	}

@@ -93,8 +93,8 @@ public class ReceptorBoot extends BroadcastReceiver {
             if (flag != null) {
                 // Flags other than "add" and "edit" schedule nothing.
                 if (flag.compareTo("add") == 0) {
-                    BancoController bht = new BancoController(context.getApplicationContext());
-                    List<Horarios> horarios = bht.carregaUltimo();
+                    BancoController crud = new BancoController(context.getApplicationContext());
+                    List<Horarios> horarios = crud.carregaUltimo();
                     // The newly added appointment is taken as the first row of carregaUltimo; an
                     // empty list throws.
                     configurarAlarme(context, nomeDaCliente, data, hora, horarios.get(0).getID());
