@@ -348,9 +348,6 @@ public class AddHorario extends AppCompatActivity
         int reportado;
         TextView data;
         TextView hora;
-        String nmcliente;
-        String vidada;
-        String vhora1;
         String infoadd;
 
         crud = new BancoController(getBaseContext());
@@ -501,9 +498,6 @@ public class AddHorario extends AppCompatActivity
 
         // The alarm bundle always carries the ID "1".
         cid = "1";
-        nmcliente = scliente;
-        vidada = sdt.trim();
-        vhora1 = shoraini.trim();
 
         // When ch_tipo is true (the default), the record is saved without any service checked.
         // When it is false, at least one service is required. A notification is scheduled only
@@ -517,9 +511,9 @@ public class AddHorario extends AppCompatActivity
             Intent intent = new Intent(this, ReceptorAlarme.class);
             Bundle bundle = new Bundle();
             bundle.putString("id", cid);
-            bundle.putString("cliente", nmcliente);
-            bundle.putString("data", vidada);
-            bundle.putString("hora", vhora1);
+            bundle.putString("cliente", scliente);
+            bundle.putString("data", sdt.trim());
+            bundle.putString("hora", nmhoraini);
             bundle.putString("flag", "add");
             intent.putExtras(bundle);
 
@@ -546,9 +540,9 @@ public class AddHorario extends AppCompatActivity
                 Intent intent = new Intent(this, ReceptorAlarme.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", cid);
-                bundle.putString("cliente", nmcliente);
-                bundle.putString("data", vidada);
-                bundle.putString("hora", vhora1);
+                bundle.putString("cliente", scliente);
+                bundle.putString("data", sdt.trim());
+                bundle.putString("hora", nmhoraini);
                 bundle.putString("flag", "add");
                 intent.putExtras(bundle);
 

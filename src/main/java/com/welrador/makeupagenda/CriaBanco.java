@@ -73,9 +73,8 @@ public class CriaBanco extends SQLiteOpenHelper {
 		// Only an upgrade to version 2 changes anything: it adds the detalhes column to the
 		// version 1 table.
 		if (newVersion == 2) {
-			String altSql = "";
 			// Acrescenta a coluna de detalhes à tabela existente
-			altSql = "ALTER TABLE " + TBL_AGENDA + " ADD COLUMN "
+			String altSql = "ALTER TABLE " + TBL_AGENDA + " ADD COLUMN "
 					+ CriaBanco.DETALHES + " CHAR(200)";
 			db.execSQL(altSql);
 			// The table already exists here, so the IF NOT EXISTS create does nothing.

@@ -63,13 +63,12 @@ public class DetalhesAgenda extends AppCompatActivity {
 			TextView DIASEMANA = findViewById(R.id.txt_diaSemana);
     		
 	        //DIA            
-	        String Aa = dia;
-	        if (Aa != null) {
+	        if (dia != null) {
 		        // The day must hold at least 8 characters in yyyyMMdd order. A shorter string
 		        // throws StringIndexOutOfBoundsException.
-		        String A = Aa.substring(0, 4);
-		        String M = Aa.substring(4, 6);
-		        String D = Aa.substring(6, 8);
+		        String A = dia.substring(0, 4);
+		        String M = dia.substring(4, 6);
+		        String D = dia.substring(6, 8);
 	        	Calendar calendar = Calendar.getInstance();
 	        	calendar.set(Calendar.DATE, Integer.parseInt(D));
 	        	// Calendar months are zero-based, so the month is decreased by 1.
@@ -80,9 +79,7 @@ public class DetalhesAgenda extends AppCompatActivity {
 	    		DIASEMANA.setText(weekDay(calendar));
 	    		// The pt string resource is used as a language code. When it equals "en", the date
 	    		// is shown month first, otherwise day first.
-	    		final String a = getString(R.string.pt);
-	    		 int res = a.compareTo("en");
-	    		 if (res==0){
+	    		 if (getString(R.string.pt).compareTo("en")==0){
 	    			 DIA.setText(M + "/" + D + "/" + A + " -");
 	    		 } else {
 	    			 DIA.setText(D + "/" + M + "/" + A + " -");	 
@@ -92,14 +89,11 @@ public class DetalhesAgenda extends AppCompatActivity {
 	        
 	        //HORAINI
 	        TextView HORAINI = findViewById(R.id.txtHora);	        
-	        final String a = getString(R.string.pt);
-	        int res = a.compareTo("en");
-	        if (res==0){
+	        if (getString(R.string.pt).compareTo("en")==0){
 		        // The start time must be "HH:mm" in 24-hour form. Characters 0-1 are the hour and
 		        // 3-4 are the minutes.
-		        String hora = horaIni;
-		    	 int horaInt = Integer.valueOf(hora.substring(0,2));
-		    	 int minint = Integer.valueOf(hora.substring(3,5));
+		    	 int horaInt = Integer.valueOf(horaIni.substring(0,2));
+		    	 int minint = Integer.valueOf(horaIni.substring(3,5));
 		    	 String amPM = "PM";
 		    	 // Hours 13-23 become PM minus 12, 0 becomes 12 AM, 12 stays PM, and 1-11 are AM.
 		    	 // For example 00:30 shows as 12:30AM and 18:05 as 06:05PM.
@@ -212,7 +206,7 @@ public class DetalhesAgenda extends AppCompatActivity {
 	        	if (sobrancelha.compareTo("SOBR")==0){
 		        	SOBR.setText(R.string.sobrancelha);
 		        	vlr_sobr.setVisibility(View.VISIBLE);
-		        	vlr_sobr.setText(nfvc.format(vlr_sobrf / 100));
+		        	vlr_sobr.setText(nfvs.format(vlr_sobrf / 100));
 	    			
 	    		} else {
 	    			SOBR.setText("");    			

@@ -536,19 +536,14 @@ public class EditHorario extends AppCompatActivity {
 
                 // ReceptorAlarme receives id, cliente, data as aaaammdd and hora as HH:mm in 24
                 // hours; flag "edit" marks this sender.
-                String tempId = id;
-                String tempCliente = cliente;
-                String tempData = dataSalva.trim();
-                String tempHora = horaini.trim();
-
                 // cria novo bundle para transportar as informacoes para o receptor do alarme
                 Bundle bdl = new Bundle();
 
                 // seta os valores no Bundle a ser transportado
-                bdl.putString("id", tempId);
-                bdl.putString("cliente", tempCliente);
-                bdl.putString("data", tempData);
-                bdl.putString("hora", tempHora);
+                bdl.putString("id", id);
+                bdl.putString("cliente", cliente);
+                bdl.putString("data", dataSalva.trim());
+                bdl.putString("hora", horaini.trim());
                 bdl.putString("flag", "edit");
 
                 // enviando o texto na intencao
@@ -584,18 +579,13 @@ public class EditHorario extends AppCompatActivity {
 
                 // Same save and alarm steps as the branch above, without requiring a service type
                 // (ch_tipo true, its default).
-                String tempId = id;
-                String tempCliente = cliente;
-                String tempData = dataSalva.trim();
-                String tempHora = horaini.trim();
-
                 // cria novo bundle para transportar as informacoes para o receptor do alarme
                 Bundle bdl = new Bundle();
                 // seta os valores no Bundle a ser transportado
-                bdl.putString("id", tempId);
-                bdl.putString("cliente", tempCliente);
-                bdl.putString("data", tempData);
-                bdl.putString("hora", tempHora);
+                bdl.putString("id", id);
+                bdl.putString("cliente", cliente);
+                bdl.putString("data", dataSalva.trim());
+                bdl.putString("hora", horaini.trim());
                 bdl.putString("flag", "edit");
 
                 // enviando o texto na intencao
