@@ -270,7 +270,7 @@ public class RelatoriosAgenda extends AppCompatActivity {
         String frmDtIni = dataIni.trim();
         String frmDtFim = dataFim.trim();
 
-        //TOD0S, TODOS
+        //TODOS, TODOS
         if (todosSe.isChecked() && todosLoc.isChecked()) {
             consTodos(frmDtIni, frmDtFim);
         }

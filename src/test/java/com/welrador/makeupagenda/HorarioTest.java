@@ -41,7 +41,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Jobs 6, 7, 9, 10, 11, 14 and 15: adding and editing, reminders, boot, settings, ads, upgrade. */
+/** Adding and editing, reminders, boot, settings, ads, upgrade. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "pt-rBR")
 public class HorarioTest {

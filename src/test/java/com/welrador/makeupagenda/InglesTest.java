@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 13: the app in English, with 12-hour times, month-first dates and US currency. */
+/** The app in English, with 12-hour times, month-first dates and US currency. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en")
 public class InglesTest {
