@@ -424,26 +424,26 @@ public class AddHorario extends AppCompatActivity
         // 13:05, and 12:00PM stays 12:00. Adding 12 to hours 01-11 always gives two digits.
         if (getString(R.string.pt).compareTo("en") == 0)
         {
-            String hrs1 = shoraini.substring(0,2);
-            String hrs2 = shoraini.substring(3,5);
-            String hrs3 = shoraini.substring(5,7);
+            String horas = shoraini.substring(0,2);
+            String minutos = shoraini.substring(3,5);
+            String ampm = shoraini.substring(5,7);
 
-            if (hrs3.compareTo("AM") == 0)
+            if (ampm.compareTo("AM") == 0)
             {
-                if (hrs1.compareTo("12") == 0)
+                if (horas.compareTo("12") == 0)
                 {
-                    hrs1 = "00";
+                    horas = "00";
                 }
             }
-            else if (hrs3.compareTo("PM") == 0)
+            else if (ampm.compareTo("PM") == 0)
             {
-                if (hrs1.compareTo("12") != 0)
+                if (horas.compareTo("12") != 0)
                 {
-                    hrs1 = String.valueOf(Integer.parseInt(hrs1) +12);
+                    horas = String.valueOf(Integer.parseInt(horas) +12);
                 }
             }
 
-            shoraini = hrs1 + ":" + hrs2;
+            shoraini = horas + ":" + minutos;
         }
 
         nmhoraini = shoraini.trim();
